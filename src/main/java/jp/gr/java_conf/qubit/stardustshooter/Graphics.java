@@ -1,0 +1,138 @@
+package jp.gr.java_conf.qubit.stardustshooter;
+
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class Graphics extends World {
+
+	private Bitmap bitmap;
+	private BitmapFactory.Options options = new BitmapFactory.Options();
+
+	private int bitmap_id;
+	private String filename;
+
+	static Resources resources;
+	static AssetManager assets;
+
+	// 円を表示するメソッド
+	static void drawCircle(Canvas c, float x, float y, float radius, Paint p) {
+		float realX = x * (width / 960f);
+		float realY = y * (height / 1600f);
+		float realRadius = radius * (width / 960f);
+		c.drawCircle(realX, realY, realRadius, p);
+	}
+
+	// キャンバスをリセットするメソッド
+	static void resetScreen(Canvas c) {
+		c.drawRGB(0, 0, 0);
+	}
+
+	// 四角を書くメソッド
+	static void drawQuadrangle(Canvas c, float left, float top, float right, float bottom, Paint p) {
+		float realleft = left * (width / 960f);
+		float realtop = top * (height / 1600f);
+		float realright = right * (width / 960f);
+		float realbottom = bottom * (height / 1600f);
+		c.drawRect(realleft, realtop, realright, realbottom, p);
+	}
+
+	// 文字を表示するメソッド
+	static void drawText(Canvas c, String s, float X, float Y, Paint p) {
+		float realX = X * (width / 960f);
+		float realY = Y * (height / 1600f);
+		c.drawText(s, realX, realY, p);
+	}
+
+	// リソースIDを参照して画像をロードするメソッド
+	public void setGraphics(int id) {
+		this.bitmap_id = id;
+
+		if (resources != null) {
+			this.bitmap = BitmapFactory.decodeResource(resources, bitmap_id,
+					options);
+		}
+	}
+
+	// 画像ファイルをロードするメソッド
+	public void setGraphics(String filename) {
+		this.filename = filename;
+
+		if (assets != null) {
+			try {
+				InputStream in = assets.open(filename);
+				this.bitmap = BitmapFactory.decodeStream(in, null, options);
+				in.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	// 画像を表示するメソッド
+	public void drawGraphics(Canvas c, float left, float top, float right, float bottom) {
+		int realleft = (int) ((width / 960f) * left);
+		int realtop = (int) ((height / 1600f) * top);
+		int realright = (int) ((width / 960f) * right);
+		int realbottom = (int) ((height / 1600f) * bottom);
+
+		Rect r = new Rect(realleft, realtop, realright, realbottom);
+		if (bitmap != null) {
+			c.drawBitmap(bitmap, null, r, null);
+		}
+	}
+
+	public void setARGB444(boolean flag) {
+		if (flag) {// ARGB444にする
+			options.inPreferredConfig = Bitmap.Config.ARGB_4444;
+
+			if (bitmap != null) {
+				if (assets != null && filename != null) {
+					try {
+						InputStream in = assets.open(filename);
+						bitmap = BitmapFactory.decodeStream(in, null, options);
+						in.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
+
+				if (resources != null && bitmap_id != 0) {
+					bitmap = BitmapFactory.decodeResource(resources, bitmap_id, options);
+				}
+			}
+		} else {// ARGB8888にする
+			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+
+			if (bitmap != null) {
+				if (assets != null && filename != null) {
+					try {
+						InputStream in = assets.open(filename);
+						bitmap = BitmapFactory.decodeStream(in, null, options);
+						in.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
+
+				if (resources != null && bitmap_id != 0) {
+					bitmap = BitmapFactory.decodeResource(resources, bitmap_id, options);
+				}
+			}
+		}
+	}
+	
+	// 画像のサイズを変更する（引数はpx）
+	public void resizeGraphics(int width,int height){
+		if(bitmap!=null){
+			bitmap =Bitmap.createScaledBitmap(bitmap, width, height, false); 
+		}
+	}
+}
