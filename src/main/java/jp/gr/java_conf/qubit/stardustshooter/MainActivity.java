@@ -35,6 +35,9 @@ public class MainActivity extends Activity implements DialogInterface.OnClickLis
 		super.onCreate(savedInstanceState);
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
+		// ゲーム画面を作る前にハイスコアや音量をロードする
+		load();
+
 		view = new StardustShooter(this);
 
 		frame = new FrameLayout(this);
