@@ -44,8 +44,7 @@ public class ScreensTest {
 		assertNull(StardustShooter.start);
 		assertNotNull(StardustShooter.choice);
 
-		view.finish();
-		StardustShooter.start = new StartView();
+		toTitle();
 		screen.tap(480, 1075);
 		assertNull(StardustShooter.start);
 		assertNotNull(StardustShooter.high);
@@ -64,8 +63,7 @@ public class ScreensTest {
 		float[] buttonY = { 575, 875, 1175 };
 		int[] stars = { 1, 3, 5 };
 		for (int i = 0; i < 3; i++) {
-			view.finish();
-			StardustShooter.start = new StartView();
+			toTitle();
 			assertEquals(stars[i], play(buttonY[i]).bullet.length);
 			assertNull(StardustShooter.choice);
 		}
@@ -109,8 +107,7 @@ public class ScreensTest {
 		for (int i = 0; i < 3; i++) {
 			int[] top = highscores[i];
 			System.arraycopy(new int[] { 500, 400, 300, 200, 100 }, 0, top, 0, 5);
-			view.finish();
-			StardustShooter.start = new StartView();
+			toTitle();
 			PlayView play = play(buttonY[i]);
 			screen.tap(480, 800);
 			Data.score = 350;
@@ -140,7 +137,6 @@ public class ScreensTest {
 		Arrays.fill(Data.highscore_normal, 222);
 		Arrays.fill(Data.highscore_hard, 333);
 		screen.tap(480, 1075);
-		screen.frame();
 		assertTrue(screen.texts.contains("111"));
 
 		screen.tap(480, 1500);
@@ -165,6 +161,12 @@ public class ScreensTest {
 		screen.tap(480, 800);
 		assertNull(StardustShooter.help);
 		assertNotNull(StardustShooter.start);
+	}
+
+	// 画面をすべて閉じてタイトル画面だけにする
+	private void toTitle() {
+		view.finish();
+		StardustShooter.start = new StartView();
 	}
 
 	// タイトル画面から START、難易度ボタンでゲーム画面へ
