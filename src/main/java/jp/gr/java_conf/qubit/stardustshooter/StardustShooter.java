@@ -59,20 +59,23 @@ public class StardustShooter extends SurfaceView implements Runnable, SurfaceHol
 		while(running){
 			//経過時間計測
 			World.timeMeasurement();
-			//タッチイベントリセット
-			if(!World.f_touch) World.resetTouch();
-			//描画処理
-			if(hold.getSurface().isValid()){
-				c = hold.lockCanvas();
-				Graphics.resetScreen(c);
+			//タッチ情報はUIスレッドと共有するので、リセットから描画までUIスレッドのタッチイベントと排他
+			synchronized(World.class){
+				//タッチイベントリセット
+				if(!World.f_touch) World.resetTouch();
+				//描画処理
+				if(hold.getSurface().isValid()){
+					c = hold.lockCanvas();
+					Graphics.resetScreen(c);
 				
-				if(start != null) start.draw(c);
-				if(play != null) play.draw(c);
-				if(high != null) high.draw(c);
-				if(help != null) help.draw(c);
-				if(choice != null) choice.draw(c);
+					if(start != null) start.draw(c);
+					if(play != null) play.draw(c);
+					if(high != null) high.draw(c);
+					if(help != null) help.draw(c);
+					if(choice != null) choice.draw(c);
 				
-				hold.unlockCanvasAndPost(c);
+					hold.unlockCanvasAndPost(c);
+				}
 			}
 		}
 	}

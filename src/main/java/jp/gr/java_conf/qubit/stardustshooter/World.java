@@ -36,8 +36,8 @@ public class World {
 		touchY = -1.0f;
 	}
 
-	//タッチイベント
-	static boolean setTouchEvent(MotionEvent event) {
+	//タッチイベント（描画スレッドと排他）
+	static synchronized boolean setTouchEvent(MotionEvent event) {
 		switch(event.getAction()){
 			case MotionEvent.ACTION_CANCEL:
 				touchEvent = 4;
