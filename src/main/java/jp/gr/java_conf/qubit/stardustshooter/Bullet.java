@@ -67,7 +67,7 @@ public class Bullet extends Graphics
 		this.height = height;
 	}
 	
-	public void seuUseGraphics(int useGraphics)
+	public void setUseGraphics(int useGraphics)
 	{
 		this.useGraphics = useGraphics;
 	}

@@ -11,7 +11,7 @@ public class Data {
 	// ゲームの実行開始時間のタイムスタンプ
 	static long startTime;
 
-	static int deltaTime;
+	static int elapsedTime;
 
 	static int remainder;
 
@@ -21,7 +21,7 @@ public class Data {
 	static int[] highscore_hard = new int[5];
 
 	// ランダムに流れ星の属性を決定するメソッド
-	static void judgment(int f_jadgment, int f_stage, int f_size, Random r,
+	static void judgment(int f_judgment, int f_stage, int f_size, Random r,
 			Bullet bullet) {
 		float startX = 0;
 		float startY = 0;
@@ -50,12 +50,12 @@ public class Data {
 		}
 
 		// 条件による位置決定
-		if (f_jadgment == 0 && f_stage >= 1) {
+		if (f_judgment == 0 && f_stage >= 1) {
 			startX = 0;
 			startY = r.nextInt(1100) + 100;
 			endX = 960;
 			endY = r.nextInt(1100) + 100;
-			speed = r.nextInt((int) (deltaTime * 20) + 600) + 200;
+			speed = r.nextInt((int) (elapsedTime * 20) + 600) + 200;
 			if (speed > 2000) {
 				speed = 2000;
 			}
@@ -65,12 +65,12 @@ public class Data {
 			bullet.setStartPositionAndSize(startX - width, startY, width, height);
 		}
 
-		if (f_jadgment == 1 && f_stage >= 1) {
+		if (f_judgment == 1 && f_stage >= 1) {
 			startX = 960;
 			startY = r.nextInt(1100) + 100;
 			endX = 0;
 			endY = r.nextInt(1100) + 100;
-			speed = r.nextInt((int) (deltaTime * 20) + 600) + 200;
+			speed = r.nextInt((int) (elapsedTime * 20) + 600) + 200;
 			if (speed > 2000) {
 				speed = 2000;
 			}
@@ -80,12 +80,12 @@ public class Data {
 			bullet.setStartPositionAndSize(startX, startY, width, height);
 		}
 
-		if (f_jadgment == 2 && f_stage >= 2) {
+		if (f_judgment == 2 && f_stage >= 2) {
 			startX = r.nextInt(480) + 480;
 			startY = 0;
 			endX = 0;
 			endY = r.nextInt(600) + 600;
-			speed = r.nextInt((int) (deltaTime * 20) + 600) + 200;
+			speed = r.nextInt((int) (elapsedTime * 20) + 600) + 200;
 			if (speed > 2000) {
 				speed = 2000;
 			}
@@ -95,12 +95,12 @@ public class Data {
 			bullet.setStartPositionAndSize(startX, startY - height, width, height);
 		}
 
-		if (f_jadgment == 3 && f_stage >= 2) {
+		if (f_judgment == 3 && f_stage >= 2) {
 			startX = r.nextInt(480);
 			startY = 0;
 			endX = 960;
 			endY = r.nextInt(600) + 600;
-			speed = r.nextInt((int) (deltaTime * 20) + 600) + 200;
+			speed = r.nextInt((int) (elapsedTime * 20) + 600) + 200;
 			if (speed > 2000) {
 				speed = 2000;
 			}
@@ -110,12 +110,12 @@ public class Data {
 			bullet.setStartPositionAndSize(startX - width, startY - height, width, height);
 		}
 
-		if (f_jadgment == 4 && f_stage >= 2) {
+		if (f_judgment == 4 && f_stage >= 2) {
 			startX = 0;
 			startY = r.nextInt(600) + 600;
 			endX = r.nextInt(480) + 480;
 			endY = 0;
-			speed = r.nextInt((int) (deltaTime * 20) + 600) + 200;
+			speed = r.nextInt((int) (elapsedTime * 20) + 600) + 200;
 			if (speed > 2000) {
 				speed = 2000;
 			}
@@ -125,12 +125,12 @@ public class Data {
 			bullet.setStartPositionAndSize(startX - width, startY, width, height);
 		}
 
-		if (f_jadgment == 5 && f_stage >= 2) {
+		if (f_judgment == 5 && f_stage >= 2) {
 			startX = 960;
 			startY = r.nextInt(600) + 600;
 			endX = r.nextInt(480);
 			endY = 0;
-			speed = r.nextInt((int) (deltaTime * 20) + 600) + 200;
+			speed = r.nextInt((int) (elapsedTime * 20) + 600) + 200;
 			if (speed > 2000) {
 				speed = 2000;
 			}

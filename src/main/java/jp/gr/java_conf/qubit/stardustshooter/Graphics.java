@@ -89,8 +89,8 @@ public class Graphics extends World {
 		}
 	}
 
-	public void setARGB444(boolean flag) {
-		if (flag) {// ARGB444にする
+	public void setARGB4444(boolean flag) {
+		if (flag) {// ARGB4444にする
 			options.inPreferredConfig = Bitmap.Config.ARGB_4444;
 
 			if (bitmap != null) {

@@ -33,11 +33,11 @@ public class HighscoreView {
 		radioButton = new RadioButton(3);
 		int id[] = { R.drawable.rb_easy, R.drawable.rb_normal, R.drawable.rb_hard };
 		radioButton.setGraphics(id, "graphics/down.png");
-		float L[] = { 105, 355, 605 };
-		float T[] = { 1450, 1450, 1450 };
-		float R[] = { 355, 605, 855 };
-		float B[] = { 1550, 1550, 1550 };
-		radioButton.setButton(L, T, R, B);
+		float left[] = { 105, 355, 605 };
+		float top[] = { 1450, 1450, 1450 };
+		float right[] = { 355, 605, 855 };
+		float bottom[] = { 1550, 1550, 1550 };
+		radioButton.setButton(left, top, right, bottom);
 		radioButton.setDownGraphicsOrder(false);
 	}
 

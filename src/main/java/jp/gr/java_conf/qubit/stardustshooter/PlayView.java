@@ -19,7 +19,8 @@ public class PlayView {
 	final int bulletnumber;
 	Bullet[] bullet;
 	private Animation anime;
-	private int flag;
+	//ゲームの状態（0:準備 1:プレイ中 2:ハイスコア登録 3:結果表示）
+	private int f_gameState;
 	public PlayView(int bulletNumber){
 		String[] s = { "graphics/star.png" };
 		Bullet.setGraphics(s, 1);
@@ -59,34 +60,34 @@ public class PlayView {
 			bullet[i].setSpeed(r.nextInt(401), r.nextInt(801));
 			bullet[i].setStartPositionAndSize(-100, -100, 100, 100);
 			bullet[i].setButton(true, 2, 0);
-			bullet[i].seuUseGraphics(0);
+			bullet[i].setUseGraphics(0);
 			bullet[i].setButtonSoundEffects("music/ban.wav");
 		}
 		anime = new Animation(bulletnumber*4);
 		String[] st = { "graphics/animation2.png", "graphics/animation3.png", "graphics/animation4.png", "graphics/animation6.png" };
 		anime.setGraphics(st, 4);
 		anime.setAnimationFPS(30);
-		flag = 0;
+		f_gameState = 0;
 	}
 	public void draw(Canvas c) {
 		background.drawGraphics(c, 0.0f, 0.0f, (float)World.definitionWidth, (float)World.definitionHeight);
-		if(flag == 0) {
+		if(f_gameState == 0) {
 			preparation.drawGraphics(c, 130.0f, 740.0f, 830.0f, 860.0f);
 			if(b_preparation.getClick(c)) {
-				flag = 1;
+				f_gameState = 1;
 				Data.score = 0;
 				Data.remainder = 5;
 				Data.startTime = System.currentTimeMillis();
 				for(int i = 0; i < bulletnumber; i++) bullet[i].removeNowDraw();
 			}
-		} else if(flag == 1) {
-			Data.deltaTime = (int)((System.currentTimeMillis()-Data.startTime)/(long)1000);
+		} else if(f_gameState == 1) {
+			Data.elapsedTime = (int)((System.currentTimeMillis()-Data.startTime)/(long)1000);
 			//残機表示
 			for(int i=0; i<Data.remainder; i++) star.drawGraphics(c, (float)(900-i*40), 20.0f, (float)(940-i*40), 60.0f);
 			//スコア表示
 			c.drawText(Integer.toString(Data.score), 50.0f, 100.0f, p);
 			//弾ならべ
-			if(Data.deltaTime>=0 && Data.deltaTime<10 && r.nextInt(100)>96) {
+			if(Data.elapsedTime>=0 && Data.elapsedTime<10 && r.nextInt(100)>96) {
 				for(int i=0; i<bulletnumber; i++) {
 					if(!bullet[i].getNowDraw()) {
 						Data.judgment(r.nextInt(2), 1, r.nextInt(3)+1, r, bullet[i]);
@@ -95,7 +96,7 @@ public class PlayView {
 					}
 				}
 			}
-			if(Data.deltaTime>=10 && r.nextInt(100)>94) {
+			if(Data.elapsedTime>=10 && r.nextInt(100)>94) {
 				for(int i=0; i<bulletnumber; i++) {
 					if(!bullet[i].getNowDraw()) {
 						Data.judgment(r.nextInt(6), 2, r.nextInt(3)+1, r, bullet[i]);
@@ -124,10 +125,10 @@ public class PlayView {
 			}
 			anime.drawAnimation(c);
 			if(Data.remainder<0) {
-				flag = 2;
+				f_gameState = 2;
 			}
 		} else {
-			if(flag == 2) {
+			if(f_gameState == 2) {
 				if(bulletnumber == 1) {
 					int sc[] = new int[5];
 					int i;
@@ -164,8 +165,8 @@ public class PlayView {
 						}
 					}
 				}
-				flag = 3;
-			} else if(flag == 3) {
+				f_gameState = 3;
+			} else if(f_gameState == 3) {
 				score.drawGraphics(c, 250.0f, 220.0f, 710.0f, 450.0f);
 				Graphics.drawText(c, Integer.toString(Data.score), 480.0f, 650.0f, p_score);
 				if(b_menu.getClick(c)) {
@@ -173,7 +174,7 @@ public class PlayView {
 					StardustShooter.start = new StartView();
 				}
 				if(b_again.getClick(c)) {
-					flag = 0;
+					f_gameState = 0;
 				}
 			}
 		}

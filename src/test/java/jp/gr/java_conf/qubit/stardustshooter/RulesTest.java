@@ -28,7 +28,7 @@ public class RulesTest {
 
 	@Test
 	public void judgmentDirectionsSpeedAndValue() {
-		Data.deltaTime = 0;
+		Data.elapsedTime = 0;
 		Bullet bullet = new Bullet();
 
 		// 左右からの 2 方向はステージ 1 から
@@ -48,7 +48,7 @@ public class RulesTest {
 		assertEquals(-150, bullet.getNowY(), 0);
 
 		// 速さは 2000 まで
-		Data.deltaTime = 1000;
+		Data.elapsedTime = 1000;
 		Data.judgment(5, 2, 3, max, bullet);
 		assertEquals((3 * 500 + 2000 * 5) / 10, bullet.getCharacteristicValue());
 	}
