@@ -131,7 +131,7 @@ public class Bullet extends Graphics
 			top += speedY * World.deltaTime;
 			
 			// 画面外の場合処理を停止
-			if(left > 960 || top > 1600 || left + width < 0 || top + height < 0)
+			if(left > World.definitionWidth || top > World.definitionHeight || left + width < 0 || top + height < 0)
 			{
 				f_draw = false;
 				return 2;

@@ -33,7 +33,7 @@ public class ChoiceView {
 	}
 
 	public void draw(Canvas c) {
-		background.drawGraphics(c, 0f, 0f, 960f, 1600f);
+		background.drawGraphics(c, 0f, 0f, World.definitionWidth, World.definitionHeight);
 
 		// EASYを選択した場合，難易度を[EASY]にしてゲーム画面に移動する
 		if (b_easy.getClick(c)) {

@@ -53,7 +53,7 @@ public class Data {
 		if (f_judgment == 0 && f_stage >= 1) {
 			startX = 0;
 			startY = r.nextInt(1100) + 100;
-			endX = 960;
+			endX = World.definitionWidth;
 			endY = r.nextInt(1100) + 100;
 			speed = r.nextInt((int) (elapsedTime * 20) + 600) + 200;
 			if (speed > 2000) {
@@ -66,7 +66,7 @@ public class Data {
 		}
 
 		if (f_judgment == 1 && f_stage >= 1) {
-			startX = 960;
+			startX = World.definitionWidth;
 			startY = r.nextInt(1100) + 100;
 			endX = 0;
 			endY = r.nextInt(1100) + 100;
@@ -98,7 +98,7 @@ public class Data {
 		if (f_judgment == 3 && f_stage >= 2) {
 			startX = r.nextInt(480);
 			startY = 0;
-			endX = 960;
+			endX = World.definitionWidth;
 			endY = r.nextInt(600) + 600;
 			speed = r.nextInt((int) (elapsedTime * 20) + 600) + 200;
 			if (speed > 2000) {
@@ -126,7 +126,7 @@ public class Data {
 		}
 
 		if (f_judgment == 5 && f_stage >= 2) {
-			startX = 960;
+			startX = World.definitionWidth;
 			startY = r.nextInt(600) + 600;
 			endX = r.nextInt(480);
 			endY = 0;

@@ -24,9 +24,9 @@ public class Graphics extends World {
 
 	// 円を表示するメソッド
 	static void drawCircle(Canvas c, float x, float y, float radius, Paint p) {
-		float realX = x * (width / 960f);
-		float realY = y * (height / 1600f);
-		float realRadius = radius * (width / 960f);
+		float realX = x * (width / definitionWidth);
+		float realY = y * (height / definitionHeight);
+		float realRadius = radius * (width / definitionWidth);
 		c.drawCircle(realX, realY, realRadius, p);
 	}
 
@@ -37,17 +37,17 @@ public class Graphics extends World {
 
 	// 四角を書くメソッド
 	static void drawQuadrangle(Canvas c, float left, float top, float right, float bottom, Paint p) {
-		float realleft = left * (width / 960f);
-		float realtop = top * (height / 1600f);
-		float realright = right * (width / 960f);
-		float realbottom = bottom * (height / 1600f);
+		float realleft = left * (width / definitionWidth);
+		float realtop = top * (height / definitionHeight);
+		float realright = right * (width / definitionWidth);
+		float realbottom = bottom * (height / definitionHeight);
 		c.drawRect(realleft, realtop, realright, realbottom, p);
 	}
 
 	// 文字を表示するメソッド
 	static void drawText(Canvas c, String s, float X, float Y, Paint p) {
-		float realX = X * (width / 960f);
-		float realY = Y * (height / 1600f);
+		float realX = X * (width / definitionWidth);
+		float realY = Y * (height / definitionHeight);
 		c.drawText(s, realX, realY, p);
 	}
 
@@ -78,10 +78,10 @@ public class Graphics extends World {
 
 	// 画像を表示するメソッド
 	public void drawGraphics(Canvas c, float left, float top, float right, float bottom) {
-		int realleft = (int) ((width / 960f) * left);
-		int realtop = (int) ((height / 1600f) * top);
-		int realright = (int) ((width / 960f) * right);
-		int realbottom = (int) ((height / 1600f) * bottom);
+		int realleft = (int) ((width / definitionWidth) * left);
+		int realtop = (int) ((height / definitionHeight) * top);
+		int realright = (int) ((width / definitionWidth) * right);
+		int realbottom = (int) ((height / definitionHeight) * bottom);
 
 		Rect r = new Rect(realleft, realtop, realright, realbottom);
 		if (bitmap != null) {

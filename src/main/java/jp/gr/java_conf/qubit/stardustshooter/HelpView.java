@@ -10,11 +10,11 @@ public class HelpView {
 	public HelpView() {
 		help.setGraphics(R.drawable.howto);
 		back = new Button();
-		back.setButton(0, 0, 960, 1600);
+		back.setButton(0, 0, World.definitionWidth, World.definitionHeight);
 	}
 
 	public void draw(Canvas c) {
-		help.drawGraphics(c, 0, 0, 960, 1600);
+		help.drawGraphics(c, 0, 0, World.definitionWidth, World.definitionHeight);
 		// 画面がタッチされたらスタート画面に戻る
 		if (back.getClick(null)) {
 			StardustShooter.finishScreen(4);

@@ -18,7 +18,7 @@ public class HighscoreView {
 
 		// 画面全体にBackボタンを追加
 		back = new Button();
-		back.setButton(0f, 0f, 960f, 1600f);
+		back.setButton(0f, 0f, World.definitionWidth, World.definitionHeight);
 
 		// ハイスコアを表示するための文字を作成
 		p = new Paint();
@@ -42,7 +42,7 @@ public class HighscoreView {
 	}
 
 	public void draw(Canvas c) {
-		background.drawGraphics(c, 0f, 0f, 960f, 1600f);
+		background.drawGraphics(c, 0f, 0f, World.definitionWidth, World.definitionHeight);
 		g.drawGraphics(c, 150, 200, 810, 500);
 
 		// ラジオボタンの状態を取得して表示するハイスコア内容を変える
