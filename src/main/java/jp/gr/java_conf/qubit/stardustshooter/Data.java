@@ -55,7 +55,7 @@ public class Data {
 			startY = r.nextInt(1100) + 100;
 			endX = World.definitionWidth;
 			endY = r.nextInt(1100) + 100;
-			speed = r.nextInt((int) (elapsedTime * 20) + 600) + 200;
+			speed = r.nextInt(elapsedTime * 20 + 600) + 200;
 			if (speed > 2000) {
 				speed = 2000;
 			}
@@ -70,7 +70,7 @@ public class Data {
 			startY = r.nextInt(1100) + 100;
 			endX = 0;
 			endY = r.nextInt(1100) + 100;
-			speed = r.nextInt((int) (elapsedTime * 20) + 600) + 200;
+			speed = r.nextInt(elapsedTime * 20 + 600) + 200;
 			if (speed > 2000) {
 				speed = 2000;
 			}
@@ -85,7 +85,7 @@ public class Data {
 			startY = 0;
 			endX = 0;
 			endY = r.nextInt(600) + 600;
-			speed = r.nextInt((int) (elapsedTime * 20) + 600) + 200;
+			speed = r.nextInt(elapsedTime * 20 + 600) + 200;
 			if (speed > 2000) {
 				speed = 2000;
 			}
@@ -100,7 +100,7 @@ public class Data {
 			startY = 0;
 			endX = World.definitionWidth;
 			endY = r.nextInt(600) + 600;
-			speed = r.nextInt((int) (elapsedTime * 20) + 600) + 200;
+			speed = r.nextInt(elapsedTime * 20 + 600) + 200;
 			if (speed > 2000) {
 				speed = 2000;
 			}
@@ -115,7 +115,7 @@ public class Data {
 			startY = r.nextInt(600) + 600;
 			endX = r.nextInt(480) + 480;
 			endY = 0;
-			speed = r.nextInt((int) (elapsedTime * 20) + 600) + 200;
+			speed = r.nextInt(elapsedTime * 20 + 600) + 200;
 			if (speed > 2000) {
 				speed = 2000;
 			}
@@ -130,7 +130,7 @@ public class Data {
 			startY = r.nextInt(600) + 600;
 			endX = r.nextInt(480);
 			endY = 0;
-			speed = r.nextInt((int) (elapsedTime * 20) + 600) + 200;
+			speed = r.nextInt(elapsedTime * 20 + 600) + 200;
 			if (speed > 2000) {
 				speed = 2000;
 			}

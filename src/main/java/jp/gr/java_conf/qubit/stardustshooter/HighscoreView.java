@@ -51,24 +51,24 @@ public class HighscoreView {
 		// 第一ラジオボタンが選択された場合はeasyのハイスコアを表示
 		if (num == 0) {
 			for (int i = 0; i < 5; i++) {
-				Graphics.drawText(c, "" + Integer.toString(i + 1) + ".", 300f, i * 200 + 600, p);
-				Graphics.drawText(c, "" + Integer.toString(Data.highscore[i]), 400f, i * 200 + 600, p);
+				Graphics.drawText(c, Integer.toString(i + 1) + ".", 300f, i * 200 + 600, p);
+				Graphics.drawText(c, Integer.toString(Data.highscore[i]), 400f, i * 200 + 600, p);
 			}
 		}
 
 		// 第二ラジオボタンが選択された場合はnormalのハイスコアを表示
 		if (num == 1) {
 			for (int i = 0; i < 5; i++) {
-				Graphics.drawText(c, "" + Integer.toString(i + 1) + ".", 300f, i * 200 + 600, p);
-				Graphics.drawText(c, "" + Integer.toString(Data.highscore_normal[i]), 400f, i * 200 + 600, p);
+				Graphics.drawText(c, Integer.toString(i + 1) + ".", 300f, i * 200 + 600, p);
+				Graphics.drawText(c, Integer.toString(Data.highscore_normal[i]), 400f, i * 200 + 600, p);
 			}
 		}
 
 		// 第三ラジオボタンが選択された場合はhardのハイスコアを表示
 		if (num == 2) {
 			for (int i = 0; i < 5; i++) {
-				Graphics.drawText(c, "" + Integer.toString(i + 1) + ".", 300f, i * 200 + 600, p);
-				Graphics.drawText(c, "" + Integer.toString(Data.highscore_hard[i]), 400f, i * 200 + 600, p);
+				Graphics.drawText(c, Integer.toString(i + 1) + ".", 300f, i * 200 + 600, p);
+				Graphics.drawText(c, Integer.toString(Data.highscore_hard[i]), 400f, i * 200 + 600, p);
 			}
 		}
 

@@ -38,8 +38,6 @@ public class MainActivity extends Activity implements DialogInterface.OnClickLis
 		// ゲーム画面を作る前にハイスコアや音量をロードする
 		load();
 
-		view = new StardustShooter(this);
-
 		frame = new FrameLayout(this);
 		setContentView(frame);
 

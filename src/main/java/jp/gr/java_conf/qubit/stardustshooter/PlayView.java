@@ -70,7 +70,7 @@ public class PlayView {
 		f_gameState = 0;
 	}
 	public void draw(Canvas c) {
-		background.drawGraphics(c, 0.0f, 0.0f, (float)World.definitionWidth, (float)World.definitionHeight);
+		background.drawGraphics(c, 0.0f, 0.0f, World.definitionWidth, World.definitionHeight);
 		if(f_gameState == 0) {
 			preparation.drawGraphics(c, 130.0f, 740.0f, 830.0f, 860.0f);
 			if(b_preparation.getClick(c)) {
@@ -81,9 +81,9 @@ public class PlayView {
 				for(int i = 0; i < bulletnumber; i++) bullet[i].removeNowDraw();
 			}
 		} else if(f_gameState == 1) {
-			Data.elapsedTime = (int)((System.currentTimeMillis()-Data.startTime)/(long)1000);
+			Data.elapsedTime = (int)((System.currentTimeMillis()-Data.startTime)/1000);
 			//残機表示
-			for(int i=0; i<Data.remainder; i++) star.drawGraphics(c, (float)(900-i*40), 20.0f, (float)(940-i*40), 60.0f);
+			for(int i=0; i<Data.remainder; i++) star.drawGraphics(c, 900-i*40, 20.0f, 940-i*40, 60.0f);
 			//スコア表示
 			c.drawText(Integer.toString(Data.score), 50.0f, 100.0f, p);
 			//弾ならべ

@@ -28,7 +28,7 @@ public class StartView {
 		b_music.setChangeButtonState(Sound.getSoundPlay());
 	}
 	public void draw(Canvas c){
-		background.drawGraphics(c, 0.0f, 0.0f, (float)World.definitionWidth, (float)World.definitionHeight);
+		background.drawGraphics(c, 0.0f, 0.0f, World.definitionWidth, World.definitionHeight);
 		title.drawGraphics(c, 100.0f, 300.0f, 860.0f, 600.0f);
 		//music
 		Sound.f_soundPlay = b_music.getClickChangeButton(c);

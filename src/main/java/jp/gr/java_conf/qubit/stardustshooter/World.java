@@ -25,7 +25,7 @@ public class World {
 	//経過時間計測
 	static void timeMeasurement() {
 		long end = System.currentTimeMillis() - startTime;
-		deltaTime = (float) end/1000.0f;
+		deltaTime = end/1000.0f;
 		startTime = System.currentTimeMillis();
 	}
 
