@@ -59,13 +59,15 @@ public class StardustShooter extends SurfaceView implements Runnable, SurfaceHol
 		while(running){
 			//経過時間計測
 			World.timeMeasurement();
+			//描画先の確保（画面の空き待ちはタッチイベントを止めないよう排他の外で行う）
+			boolean valid = hold.getSurface().isValid();
+			if(valid) c = hold.lockCanvas();
 			//タッチ情報はUIスレッドと共有するので、リセットから描画までUIスレッドのタッチイベントと排他
 			synchronized(World.class){
 				//タッチイベントリセット
 				if(!World.f_touch) World.resetTouch();
 				//描画処理
-				if(hold.getSurface().isValid()){
-					c = hold.lockCanvas();
+				if(valid){
 					Graphics.resetScreen(c);
 				
 					if(start != null) start.draw(c);
@@ -73,10 +75,9 @@ public class StardustShooter extends SurfaceView implements Runnable, SurfaceHol
 					if(high != null) high.draw(c);
 					if(help != null) help.draw(c);
 					if(choice != null) choice.draw(c);
-				
-					hold.unlockCanvasAndPost(c);
 				}
 			}
+			if(valid) hold.unlockCanvasAndPost(c);
 		}
 	}
 
